@@ -1,0 +1,7 @@
+// Bukkit API stand-in
+package org.bukkit.metadata;
+
+public class FixedMetadataValue {
+  public FixedMetadataValue(Object plugin, Object value) {
+  }
+}
