@@ -34,11 +34,12 @@ public class StandInServer extends HashMap<Object, Object> implements Invocation
       case "getMetadata" -> getOrDefault(a[0], List.of());
       case "hasPermission" -> containsKey(a[0]);
       case "toString" -> new TreeMap<>(this).toString();
-      default -> n.startsWith("set") ? put(k, a[0]) : r.isInterface() ? computeIfAbsent(k, x -> make(r)) : get(k);
+      default -> n.startsWith("set") ? put(k, a[0])
+          : r.isInterface() ? computeIfAbsent(k, x -> make(r)) : get(k);
     };
   }
 
-  // Burns (no damager) or hits the mob.
+  // A null damager burns the mob.
   static void fire(String name, Object damager) throws Exception {
     Class<?> type = damager == null ? EntityCombustEvent.class : EntityDamageByEntityEvent.class;
     Object event = make(type, "Entity", mob, "Damager", damager);
