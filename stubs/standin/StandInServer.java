@@ -29,6 +29,7 @@ public class StandInServer extends HashMap<Object, Object> implements Invocation
       case "registerEvents" -> listener = a[0];
       case "spawnEntity" -> mob = make(LivingEntity.class, "Type", a[1]);
       case "sendMessage" -> System.out.append(a[0] + "\n");
+      case "teleport" -> put("Location", a[0]);
       case "remove" -> System.out.append(get("Type") + " removed\n");
       case "setMetadata" -> put(a[0], List.of(a[1]));
       case "getMetadata" -> getOrDefault(a[0], List.of());

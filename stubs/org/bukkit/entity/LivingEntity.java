@@ -19,4 +19,5 @@ public interface LivingEntity {
   void setMetadata(String key, Object value);
   java.util.List<?> getMetadata(String key);
   void remove();
+  void teleport(Location to);
 }

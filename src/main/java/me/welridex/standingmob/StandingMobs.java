@@ -61,8 +61,7 @@ public class StandingMobs extends JavaPlugin implements Listener {
       e.setGravity(false);
       e.setCollidable(false);
       e.setCanPickupItems(false);
-      e.getLocation().setYaw(p.getLocation().getYaw());
-      e.getLocation().setPitch(p.getLocation().getPitch());
+      e.teleport(p.getLocation());
 
       // copy the player's armor and held items onto the mob
       EntityEquipment q = e.getEquipment();
