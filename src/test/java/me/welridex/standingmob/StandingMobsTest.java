@@ -1,9 +1,8 @@
 package me.welridex.standingmob;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.*;
 import org.bukkit.command.CommandSender;
 import org.junit.Test;
 import standin.StandInServer;
