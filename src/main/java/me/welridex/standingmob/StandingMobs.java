@@ -64,10 +64,10 @@ public class StandingMobs extends JavaPlugin implements Listener {
       e.teleport(p.getLocation());
 
       // copy the player's armor and held items onto the mob
-      EntityEquipment q = e.getEquipment();
-      q.setArmorContents(p.getEquipment().getArmorContents());
-      q.setItemInMainHand(p.getEquipment().getItemInMainHand());
-      q.setItemInOffHand(p.getEquipment().getItemInOffHand());
+      EntityEquipment equipment = e.getEquipment();
+      equipment.setArmorContents(p.getEquipment().getArmorContents());
+      equipment.setItemInMainHand(p.getEquipment().getItemInMainHand());
+      equipment.setItemInOffHand(p.getEquipment().getItemInOffHand());
       // Both event handlers below look for this key.
       e.setMetadata("standingmob_spawn", new FixedMetadataValue(this, true));
 
