@@ -36,11 +36,11 @@ public class StandingMobs extends JavaPlugin implements Listener {
       sender.sendMessage(ChatColor.RED + "Define a mob to spawn");
     } else {
       EntityType t = null;
-      for (EntityType y : EntityType.values()) {
+      for (EntityType type : EntityType.values()) {
         // Matches enum names case-insensitively, so "zombie" or "ZOMBIE" both select ZOMBIE. Names
         // with underscores must be typed with them.
-        if (y.name().equalsIgnoreCase(args[0])) {
-          t = y;
+        if (type.name().equalsIgnoreCase(args[0])) {
+          t = type;
           break;
         }
       }
